@@ -41,11 +41,9 @@ public class Events implements Listener {
         }
 
         if (pl.getConfig().getBoolean("ban-player")) {
-            // The kick message shows the "ban-time" string, while the stored count below comes
-            // from "banned-time"; the two keys are read separately.
             p.kickPlayer(ChatColor.translateAlternateColorCodes('&', pl.getConfig().getString("ban-message").replace("{timeLeft}", pl.getConfig().getString("ban-time"))));
             // The stored value is the number of minutes left, which the timer counts down.
-            pl.getConfig().set("banned-players." + p.getName(), pl.getConfig().getInt("banned-time"));
+            pl.getConfig().set("banned-players." + p.getName(), pl.getConfig().getInt("ban-time"));
             pl.saveConfig();
         }
     }

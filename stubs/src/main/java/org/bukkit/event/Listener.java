@@ -1,0 +1,5 @@
+// Stands in for the Bukkit API's mark of a class that handles events.
+package org.bukkit.event;
+
+public interface Listener {
+}
