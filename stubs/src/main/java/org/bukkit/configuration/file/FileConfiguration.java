@@ -4,6 +4,7 @@ package org.bukkit.configuration.file;
 import java.util.Map;
 
 import org.bukkit.configuration.ConfigurationSection;
+import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration extends ConfigurationSection {
     private final Map<String, Object> defaults;
@@ -15,6 +16,10 @@ public class FileConfiguration extends ConfigurationSection {
 
     public Options options() {
         return new Options();
+    }
+
+    public String saveToString() {
+        return new Yaml().dump(values);
     }
 
     public class Options {

@@ -3,11 +3,10 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.io.Writer;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -21,7 +20,6 @@ public abstract class JavaPlugin implements Plugin {
     private Server server;
     private File dataFolder;
     private Logger logger;
-    private Map<String, Object> values;
     private FileConfiguration config;
 
     public void init(Server server, String name, File dataFolder) {
@@ -38,8 +36,7 @@ public abstract class JavaPlugin implements Plugin {
             File file = new File(dataFolder, "config.yml");
             try (InputStream in = file.exists() ? new FileInputStream(file) : null;
                     InputStream defaults = getClass().getResourceAsStream("/config.yml")) {
-                values = load(in);
-                config = new FileConfiguration(values, load(defaults));
+                config = new FileConfiguration(load(in), load(defaults));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -53,10 +50,9 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveConfig() {
-        getConfig();
         dataFolder.mkdirs();
-        try (Writer out = new FileWriter(new File(dataFolder, "config.yml"))) {
-            new Yaml().dump(values, out);
+        try {
+            Files.write(new File(dataFolder, "config.yml").toPath(), getConfig().saveToString().getBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
