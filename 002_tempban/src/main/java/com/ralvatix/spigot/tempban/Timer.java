@@ -11,7 +11,7 @@ public class Timer {
 
     public void init() {
         // 20 ticks make one second, so the period below is 1200 ticks.
-        Integer sec = 60; // Execute task each 60 seconds
+        int sec = 60; // Execute task each 60 seconds
 
         // Server scheduler
         pl.getServer().getScheduler().scheduleSyncRepeatingTask(pl, new Runnable() {
@@ -22,7 +22,7 @@ public class Timer {
                     // Reduce time-left in config for all banned players
                     for (String key : pl.getConfig().getConfigurationSection("banned-players").getKeys(false)) {
                         // Get time left
-                        Integer timeLeft = pl.getConfig().getInt("banned-players." + key);
+                        int timeLeft = pl.getConfig().getInt("banned-players." + key);
                         // Reduce with 1
                         pl.getConfig().set("banned-players." + key, timeLeft - 1);
                         // Saving on every entry means a stop partway through still keeps the
